@@ -1,6 +1,5 @@
 package com.cyrano.gopidoll;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,27 +38,29 @@ public class ResourcesTest
             for (Class<?> type : r.getDeclaredClasses())
             {
                 String kind = type.getSimpleName();
+                int[] ads = kind.equals("styleable") ? (int[]) type.getField("AdsAttrs").get(null) : null;
                 for (Field f : type.getFields())
                 {
                     String where = r.getName() + "." + f.getName();
-                    if (kind.equals("styleable"))
+                    if (ads == null)
                     {
-                        int[] attrs = (int[]) type.getField("AdsAttrs").get(null);
-                        String[] names = new String[attrs.length];
+                        String name = kind.equals("style") ? f.getName().replace('_', '.') : f.getName();
+                        assertEquals(where, "com.cyrano.gopidoll:" + kind + "/" + name, res.getResourceName(f.getInt(null)));
+                    }
+                    else if (f.getType() == int.class)
+                    {
+                        String attr = f.getName().substring("AdsAttrs_".length());
+                        assertEquals(where, "com.cyrano.gopidoll:attr/" + attr, res.getResourceName(ads[f.getInt(null)]));
+                    }
+                    else
+                    {
+                        String[] attrs = {"adSize", "adSizes", "adUnitId"};
+                        assertEquals(where, attrs.length, ads.length);
                         for (int i = 0; i < attrs.length; i++)
                         {
-                            names[i] = res.getResourceName(attrs[i]);
+                            assertEquals(where, "com.cyrano.gopidoll:attr/" + attrs[i], res.getResourceName(ads[i]));
                         }
-                        String[] expected = {"com.cyrano.gopidoll:attr/adSize", "com.cyrano.gopidoll:attr/adSizes", "com.cyrano.gopidoll:attr/adUnitId"};
-                        assertArrayEquals(where, expected, names);
-                        if (f.getType() == int.class)
-                        {
-                            assertEquals(where, "com.cyrano.gopidoll:attr/" + f.getName().substring(9), names[f.getInt(null)]);
-                        }
-                        continue;
                     }
-                    String name = kind.equals("style") ? f.getName().replace('_', '.') : f.getName();
-                    assertEquals(where, "com.cyrano.gopidoll:" + kind + "/" + name, res.getResourceName(f.getInt(null)));
                 }
             }
         }
@@ -106,20 +107,21 @@ public class ResourcesTest
     @Test
     public void themesSetTheirWindows()
     {
-        int[] iap = {android.R.attr.windowIsTranslucent, android.R.attr.windowNoTitle};
-        int[] full = {android.R.attr.windowFullscreen, android.R.attr.windowNoTitle};
-        int[][] themes = {{R.style.Theme_IAPTheme}, iap, {R.style.VrActivityTheme}, full, {R.style.UnityThemeSelector}, full};
-        for (int i = 0; i < themes.length; i += 2)
+        assertThemeSets(R.style.Theme_IAPTheme, android.R.attr.windowIsTranslucent, android.R.attr.windowNoTitle);
+        assertThemeSets(R.style.VrActivityTheme, android.R.attr.windowFullscreen, android.R.attr.windowNoTitle);
+        assertThemeSets(R.style.UnityThemeSelector, android.R.attr.windowFullscreen, android.R.attr.windowNoTitle);
+    }
+
+    private void assertThemeSets(int style, int... flags)
+    {
+        Resources.Theme theme = res.newTheme();
+        theme.applyStyle(style, true);
+        TypedArray a = theme.obtainStyledAttributes(flags);
+        for (int i = 0; i < flags.length; i++)
         {
-            Resources.Theme theme = res.newTheme();
-            theme.applyStyle(themes[i][0], true);
-            TypedArray a = theme.obtainStyledAttributes(themes[i + 1]);
-            for (int j = 0; j < themes[i + 1].length; j++)
-            {
-                assertTrue(res.getResourceName(themes[i][0]) + " " + j, a.getBoolean(j, false));
-            }
-            a.recycle();
+            assertTrue(res.getResourceName(style) + " " + res.getResourceName(flags[i]), a.getBoolean(i, false));
         }
+        a.recycle();
     }
 
     @Test
